@@ -258,7 +258,7 @@ int[][][] gym={
 				snd[i].stop();
 				snd[some].start();
 			}
-		 }catch(MediaException e1){}
+		 }catch(Exception e1){}
 	}
 
 //***********************************************************************

@@ -6,6 +6,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.media.Player;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -56,6 +61,77 @@ class Harness
 		Object shown = game.display.getCurrent();
 		if (shown instanceof Gymnastics2004_SE1.GameCanvas) ((Gymnastics2004_SE1.GameCanvas) shown).keyPressed(keyCode);
 		else ((Gymnastics2004_SE1.Intro) shown).keyPressed(keyCode);
+	}
+
+	/** Paints the current canvas once more and returns the strings it draws, a line each. */
+	static String drawn(Gymnastics2004_SE1 game)
+	{
+		StringBuilder text = new StringBuilder();
+		Graphics g = new Graphics()
+		{
+			public void drawString(String s, int x, int y, int anchor)
+			{
+				text.append(s).append('\n');
+			}
+		};
+		Object shown = game.display.getCurrent();
+		if (shown instanceof Gymnastics2004_SE1.GameCanvas) ((Gymnastics2004_SE1.GameCanvas) shown).paint(g);
+		else ((Gymnastics2004_SE1.Intro) shown).paint(g);
+		return text.toString();
+	}
+
+	/** Steps the main or in-game menu right, as a player does, until the item shows. */
+	static void select(Gymnastics2004_SE1 game, int item)
+	{
+		while (game.selectno != item)
+		{
+			await(() -> game.next == 2 && game.down == 0);
+			press(game, Canvas.RIGHT);
+			await(() -> game.down == 0);
+		}
+		await(() -> game.next == 2);
+	}
+
+	/** Gives the current form its own command, the one held in the named field. */
+	static void command(Gymnastics2004_SE1 game, String field) throws Exception
+	{
+		Displayable form = game.display.getCurrent();
+		java.lang.reflect.Field f = form.getClass().getDeclaredField(field);
+		f.setAccessible(true);
+		((CommandListener) form).commandAction((Command) f.get(form), form);
+	}
+
+	static Player sound(int i) throws Exception
+	{
+		java.lang.reflect.Field f = Gymnastics2004_SE1.class.getDeclaredField("snd");
+		f.setAccessible(true);
+		return ((Player[]) f.get(null))[i];
+	}
+
+	/**
+	 * Waits for takeoff, types the vault's code one key per paint (2, 4, 6, 8 as the arrows, 5 as
+	 * FIRE), then waits until the vault has landed and its score is added.
+	 */
+	static void typeCode(Gymnastics2004_SE1 game)
+	{
+		await(() -> game.jump >= 1);
+		for (int i = 0; i < game.gencnt; i++)
+		{
+			int n = i;
+			if (game.keycnt == n) digit(game, game.no_gen[n]);
+			await(() -> game.keycnt > n);
+		}
+		await(() -> game.hlt > 10);
+	}
+
+	static void digit(Gymnastics2004_SE1 game, int d)
+	{
+		if (d == 2) press(game, Canvas.UP);
+		else if (d == 8) press(game, Canvas.DOWN);
+		else if (d == 4) press(game, Canvas.LEFT);
+		else if (d == 6) press(game, Canvas.RIGHT);
+		else if (d == 5) press(game, Canvas.FIRE);
+		else key(game, Canvas.KEY_NUM0 + d);
 	}
 
 	static void await(BooleanSupplier condition)

@@ -6,7 +6,7 @@ import org.junit.Test;
 public class StartTest
 {
 	@Test
-	public void splashThenTitleThenFireOpensTheMainMenuWithEveryImageLoaded() throws Exception
+	public void splashThenTitleThenFireOpensTheMainMenuWithEveryImageAndSoundLoaded() throws Exception
 	{
 		Gymnastics2004_SE1 game = Harness.start();
 		assertEquals(0, game.screen);
@@ -15,5 +15,6 @@ public class StartTest
 		for (int i = 0; i < 4; i++) assertNotNull(game.Ar[i]);
 		for (int i = 0; i < 4; i++) assertNotNull(game.Atrun[i]);
 		for (int i = 0; i < 29; i++) assertNotNull(game.Athanim[i]);
+		for (int i = 0; i < 4; i++) assertNotNull(Harness.sound(i));
 	}
 }

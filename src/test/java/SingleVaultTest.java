@@ -1,0 +1,55 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class SingleVaultTest
+{
+	/** From the main menu: Single Vault, Inward, 1.5 Salto, then FIRE starts the run. */
+	static void inwardOneAndAHalf(Gymnastics2004_SE1 game)
+	{
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.screen == 16);
+		Harness.press(game, Canvas.DOWN);
+		Harness.await(() -> game.sc == 2);
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.screen == 17 && game.fire == 0);
+		Harness.press(game, Canvas.DOWN);
+		Harness.await(() -> game.sc == 2);
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.screen == 19 && game.fire == 0);
+		Harness.press(game, Canvas.DOWN);
+		Harness.await(() -> game.select == 2);
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.display.getCurrent() == game.obj);
+		Harness.press(game, Canvas.FIRE);
+	}
+
+	@Test
+	public void inwardOneAndAHalfSaltoScoresItsFiveDigitsAndReplayAddsNothing() throws Exception
+	{
+		Gymnastics2004_SE1 game = Harness.toMenu();
+		inwardOneAndAHalf(game);
+		assertEquals(5, game.no_j);
+		assertEquals(5, game.gencnt);
+		Harness.typeCode(game);
+		assertEquals(5 * 142, game.tscore);
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.screen == 13 && game.display.getCurrent() == game.intro);
+
+		// No online submission, no name: back to the menu, where the first item plays again.
+		Harness.key(game, Canvas.KEY_POUND);
+		Harness.await(() -> game.display.getCurrent() == game.n1);
+		Harness.command(game, "cmCancel");
+		Harness.await(() -> game.display.getCurrent() == game.intro && game.next == 2);
+		inwardOneAndAHalf(game);
+		Harness.typeCode(game);
+		int scored = game.tscore;
+		Harness.key(game, Canvas.KEY_NUM0);
+		Harness.await(() -> game.rep == 1);
+		// A replayed single vault ends the game by itself once it lands again.
+		Harness.await(() -> game.screen == 13 && game.display.getCurrent() == game.intro);
+		assertEquals(scored, game.tscore);
+	}
+}
