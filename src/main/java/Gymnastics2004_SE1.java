@@ -1396,7 +1396,7 @@ static class Entername extends Form implements CommandListener
 							if(owner.key[owner.keycnt]==owner.no_gen[owner.keycnt])
 							{
 							owner.cf=true;
-							if(owner.keycnt<=owner.gencnt)
+							if(owner.keycnt<owner.gencnt)
 							{owner.keycnt++;
 								owner.cf=false;
 							// Each correct digit adds 1.28 (forward) or 1.42 (inward). A full 3

@@ -109,10 +109,43 @@ class Harness
 	}
 
 	/**
-	 * Waits for takeoff, types the vault's code one key per paint (2, 4, 6, 8 as the arrows, 5 as
-	 * FIRE), then waits until the vault has landed and its score is added.
+	 * On the course choice (screen 16): Single Vault, Forward (0) or Inward (1), and the salto
+	 * item (1 to 4), until the game canvas shows.
 	 */
-	static void typeCode(Gymnastics2004_SE1 game)
+	static void singleVault(Gymnastics2004_SE1 game, int type, int item)
+	{
+		await(() -> game.screen == 16 && game.fire == 0);
+		down(game, () -> game.sc == 2);
+		press(game, Canvas.FIRE);
+		await(() -> game.screen == 17 && game.fire == 0);
+		if (type == 1) down(game, () -> game.sc == 2);
+		await(() -> game.sc == type + 1);
+		press(game, Canvas.FIRE);
+		await(() -> game.screen == 18 + type && game.fire == 0);
+		for (int i = 2; i <= item; i++)
+		{
+			int s = i;
+			down(game, () -> game.select == s);
+		}
+		press(game, Canvas.FIRE);
+		await(() -> game.display.getCurrent() == game.obj);
+	}
+
+	/**
+	 * DOWN on a slide-in menu, waiting until a tick has taken it (down back to 0), so that a
+	 * menu's entry tick, which resets its choice, cannot come after it.
+	 */
+	static void down(Gymnastics2004_SE1 game, BooleanSupplier chosen)
+	{
+		press(game, Canvas.DOWN);
+		await(() -> game.down == 0 && chosen.getAsBoolean());
+	}
+
+	/**
+	 * Waits for takeoff, types the vault's code one key per paint (2, 4, 6, 8 as the arrows, 5 as
+	 * FIRE) and then the digits after, and waits until the vault has landed and its score is added.
+	 */
+	static void typeCode(Gymnastics2004_SE1 game, int... after)
 	{
 		await(() -> game.jump >= 1);
 		for (int i = 0; i < game.gencnt; i++)
@@ -121,6 +154,7 @@ class Harness
 			if (game.keycnt == n) digit(game, game.no_gen[n]);
 			await(() -> game.keycnt > n);
 		}
+		for (int d : after) digit(game, d);
 		await(() -> game.hlt > 10);
 	}
 
@@ -136,7 +170,8 @@ class Harness
 
 	static void await(BooleanSupplier condition)
 	{
-		if (!awaitQuietly(condition, 20000)) fail("timed out waiting on the game's state");
+		if (!awaitQuietly(condition, 20000))
+			fail("timed out waiting on the game's state, on screen " + ((Gymnastics2004_SE1) MIDletBridge.getCurrentMIDlet()).screen);
 	}
 
 	static boolean awaitQuietly(BooleanSupplier condition, long millis)

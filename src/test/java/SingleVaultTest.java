@@ -6,23 +6,10 @@ import org.junit.Test;
 
 public class SingleVaultTest
 {
-	/** From the main menu: Single Vault, Inward, 1.5 Salto, then FIRE starts the run. */
 	static void inwardOneAndAHalf(Gymnastics2004_SE1 game)
 	{
 		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 16);
-		Harness.press(game, Canvas.DOWN);
-		Harness.await(() -> game.sc == 2);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 17 && game.fire == 0);
-		Harness.press(game, Canvas.DOWN);
-		Harness.await(() -> game.sc == 2);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 19 && game.fire == 0);
-		Harness.press(game, Canvas.DOWN);
-		Harness.await(() -> game.select == 2);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.display.getCurrent() == game.obj);
+		Harness.singleVault(game, 1, 2);
 		Harness.press(game, Canvas.FIRE);
 	}
 
