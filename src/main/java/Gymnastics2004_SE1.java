@@ -615,8 +615,8 @@ int[][][] gym={
 				score=null;
 				score=new String[11][COL];
 				str = "";
-				 String url="http://203.0.113.10/wapsite/ShowScore.asp?game=Gymnastics_N40_Comp&series=40&top=10";
-				 String urlSingle="http://203.0.113.10/wapsite/ShowScore.asp?game=Gymnastics_N40_Sing&series=40&top=10";
+				 String url=owner.getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=Gymnastics_N40_Comp&series=40&top=10";
+				 String urlSingle=owner.getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=Gymnastics_N40_Sing&series=40&top=10";
 				 HttpConnection conn;
 					// ctype 0 fetches the complete course list; any other value fetches the single
 					// vault list.
@@ -791,8 +791,8 @@ private void formatScore()
 			try
 			{
 				System.out.println("course: "+owner.ctype);
-				String url="http://203.0.113.10/wapsite/SubmitScore.asp?game=Gymnastics_N40_Comp&name="+encodeName(strName.replace(' ', '_'))+"&score="+points+"&series=40";
-				String urlSingle="http://203.0.113.10/wapsite/SubmitScore.asp?game=Gymnastics_N40_Sing&name="+encodeName(strName.replace(' ', '_'))+"&score="+points+"&series=40";
+				String url=owner.getAppProperty("Score-Server")+"/wapsite/SubmitScore.asp?game=Gymnastics_N40_Comp&name="+encodeName(strName.replace(' ', '_'))+"&score="+points+"&series=40";
+				String urlSingle=owner.getAppProperty("Score-Server")+"/wapsite/SubmitScore.asp?game=Gymnastics_N40_Sing&name="+encodeName(strName.replace(' ', '_'))+"&score="+points+"&series=40";
 				if (owner.ctype == 0)
 				{
 					conn = (HttpConnection)Connector.open(url);
@@ -807,9 +807,9 @@ private void formatScore()
 					conn=(HttpConnection)Connector.open(urlSingle);
 				}
 
-				// Reading the length moves the connection out of setup state, which is what sends
-				// the request.
-				conn.getLength();
+				// Reading the response code moves the connection out of setup state, which is what
+				// sends the request, and throws when the server can't be reached.
+				conn.getResponseCode();
 				while (size() > 0)
 				{
 					delete(size()-1);

@@ -1,15 +1,26 @@
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.StringItem;
 import javax.microedition.media.Player;
 
 import org.microemu.MIDletBridge;
@@ -29,6 +40,54 @@ class Harness
 		Headless.main(args.toArray(new String[0]));
 		await(() -> MIDletBridge.getCurrentMIDlet() instanceof Gymnastics2004_SE1);
 		return (Gymnastics2004_SE1) MIDletBridge.getCurrentMIDlet();
+	}
+
+	/**
+	 * Options that point the Score-Server attribute at this machine's port, through a JAD whose
+	 * attributes come before the manifest's.
+	 */
+	static String[] scoreServerAt(int port) throws Exception
+	{
+		File jad = File.createTempFile("score-server", ".jad");
+		jad.deleteOnExit();
+		Files.write(jad.toPath(), ("Score-Server: http://127.0.0.1:" + port + "\n").getBytes("UTF-8"));
+		return new String[] {"--propertiesjad", jad.getPath()};
+	}
+
+	static int freePort() throws Exception
+	{
+		try (ServerSocket socket = new ServerSocket(0))
+		{
+			return socket.getLocalPort();
+		}
+	}
+
+	/** Starts the stand-in score server, stubs/ScoreServer.java, on the port, until this JVM ends. */
+	static void startScoreServer(int port) throws Exception
+	{
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		Process server = new ProcessBuilder(java, "stubs/ScoreServer.java", String.valueOf(port)).inheritIO().start();
+		Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+		await(() ->
+		{
+			try (Socket socket = new Socket("127.0.0.1", port))
+			{
+				return true;
+			}
+			catch (IOException e)
+			{
+				return false;
+			}
+		});
+	}
+
+	/** Sends a GET to the score server and returns the body. */
+	static String get(int port, String pathAndQuery) throws Exception
+	{
+		try (InputStream in = new URL("http://127.0.0.1:" + port + pathAndQuery).openStream())
+		{
+			return new String(in.readAllBytes(), "UTF-8");
+		}
 	}
 
 	/** Starts the MIDlet and takes it past the title to the main menu. */
@@ -99,6 +158,42 @@ class Harness
 		java.lang.reflect.Field f = form.getClass().getDeclaredField(field);
 		f.setAccessible(true);
 		((CommandListener) form).commandAction((Command) f.get(form), form);
+	}
+
+	/** The text of a form's string items, in order. */
+	static String text(Form form)
+	{
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < form.size(); i++) text.append(((StringItem) form.get(i)).getText());
+		return text.toString();
+	}
+
+	/** The labels of the commands a screen offers, a line each. */
+	static String commands(Displayable screen)
+	{
+		StringBuilder labels = new StringBuilder();
+		try
+		{
+			Method getCommands = Displayable.class.getDeclaredMethod("getCommands");
+			getCommands.setAccessible(true);
+			for (Object c : (Vector<?>) getCommands.invoke(screen)) labels.append(((Command) c).getLabel()).append('\n');
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new AssertionError(e);
+		}
+		return labels.toString();
+	}
+
+	/** From the main menu: a forward 1 salto single vault, played and ended at the submit prompt. */
+	static void playSingleVault(Gymnastics2004_SE1 game)
+	{
+		press(game, Canvas.FIRE);
+		singleVault(game, 0, 1);
+		press(game, Canvas.FIRE);
+		typeCode(game);
+		press(game, Canvas.FIRE);
+		await(() -> game.screen == 13 && game.display.getCurrent() == game.intro);
 	}
 
 	static Player sound(int i) throws Exception
@@ -174,10 +269,23 @@ class Harness
 			fail("timed out waiting on the game's state, on screen " + ((Gymnastics2004_SE1) MIDletBridge.getCurrentMIDlet()).screen);
 	}
 
+	/** A form the timer thread is changing can throw while it is read: that reads as not yet. */
+	static boolean holds(BooleanSupplier condition)
+	{
+		try
+		{
+			return condition.getAsBoolean();
+		}
+		catch (RuntimeException e)
+		{
+			return false;
+		}
+	}
+
 	static boolean awaitQuietly(BooleanSupplier condition, long millis)
 	{
 		long end = System.currentTimeMillis() + millis;
-		while (!condition.getAsBoolean())
+		while (!holds(condition))
 		{
 			if (System.currentTimeMillis() > end) return false;
 			try { Thread.sleep(2); } catch (InterruptedException e) { return false; }
