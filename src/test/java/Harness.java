@@ -37,8 +37,9 @@ class Harness
 		List<String> args = new ArrayList<String>(Arrays.asList("--rms", "memory", "--appclassloader", "system"));
 		args.addAll(Arrays.asList(options));
 		args.add("Gymnastics2004_SE1");
+		Object before = MIDletBridge.getCurrentMIDlet();
 		Headless.main(args.toArray(new String[0]));
-		await(() -> MIDletBridge.getCurrentMIDlet() instanceof Gymnastics2004_SE1);
+		await(() -> MIDletBridge.getCurrentMIDlet() instanceof Gymnastics2004_SE1 && MIDletBridge.getCurrentMIDlet() != before);
 		return (Gymnastics2004_SE1) MIDletBridge.getCurrentMIDlet();
 	}
 
@@ -139,16 +140,17 @@ class Harness
 		return text.toString();
 	}
 
-	/** Steps the main or in-game menu right, as a player does, until the item shows. */
+	/** Steps the main or in-game menu one item, LEFT or RIGHT, until the new label shows. */
+	static void step(Gymnastics2004_SE1 game, int action)
+	{
+		await(() -> game.next == 2 && game.down == 0 && game.up == 0);
+		press(game, action);
+		await(() -> game.next == 2 && game.down == 0 && game.up == 0);
+	}
+
 	static void select(Gymnastics2004_SE1 game, int item)
 	{
-		while (game.selectno != item)
-		{
-			await(() -> game.next == 2 && game.down == 0);
-			press(game, Canvas.RIGHT);
-			await(() -> game.down == 0);
-		}
-		await(() -> game.next == 2);
+		while (game.selectno != item) step(game, Canvas.RIGHT);
 	}
 
 	/** Gives the current form its own command, the one held in the named field. */

@@ -1,0 +1,38 @@
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Form;
+
+import org.junit.Test;
+
+public class PauseTest
+{
+	@Test
+	public void poundFreezesTheRunUntilPoundAgainAndHidingTheCanvasPausesIt() throws Exception
+	{
+		Gymnastics2004_SE1 game = Harness.toMenu();
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.screen == 16);
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.display.getCurrent() == game.obj);
+		Harness.press(game, Canvas.FIRE);
+		Harness.await(() -> game.mx > 2);
+
+		Harness.key(game, Canvas.KEY_POUND);
+		int paused = game.mx;
+		assertFalse(Harness.awaitQuietly(() -> game.mx > paused + 1, 600));
+		assertTrue(Harness.drawn(game).contains("GAME  PAUSED(Press #)"));
+		Harness.key(game, Canvas.KEY_POUND);
+		Harness.await(() -> game.mx > paused + 1);
+
+		game.display.setCurrent(new Form("Incoming call"));
+		Harness.await(() -> game.checkPause);
+		int hidden = game.mx;
+		game.display.setCurrent(game.obj);
+		Harness.await(() -> game.display.getCurrent() == game.obj);
+		assertFalse(Harness.awaitQuietly(() -> game.mx > hidden, 600));
+		Harness.key(game, Canvas.KEY_POUND);
+		Harness.await(() -> game.mx > hidden);
+	}
+}
