@@ -10,10 +10,7 @@ public class CompleteCourseTest
 	public void eightVaultsInCourseOrderScoreEachDigitAndEndAtTheSubmitPrompt() throws Exception
 	{
 		Gymnastics2004_SE1 game = Harness.toMenu();
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 16);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.display.getCurrent() == game.obj);
+		Harness.completeCourse(game);
 
 		int[] rows = {0, 4, 1, 5, 2, 6, 3, 7};
 		int total = 0;

@@ -15,11 +15,7 @@ public class HallOfFameTest
 		Harness.get(port, "/wapsite/SubmitScore.asp?game=Gymnastics_N40_Comp&name=Bob&score=1234&series=40");
 		Harness.get(port, "/wapsite/SubmitScore.asp?game=Gymnastics_N40_Sing&name=Cy&score=2000&series=40");
 		Gymnastics2004_SE1 game = Harness.toMenu(Harness.scoreServerAt(port));
-		Harness.select(game, 6);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 6 && game.fire == 0);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.hof == 1 && game.fire == 0);
+		Harness.hallOfFame(game);
 		Harness.press(game, Canvas.DOWN);
 		assertEquals(1, game.ctype);
 		Harness.press(game, Canvas.UP);

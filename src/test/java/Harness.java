@@ -187,6 +187,36 @@ class Harness
 		return labels.toString();
 	}
 
+	/** From the main menu: Start2play, Complete Course, until the game canvas shows. */
+	static void completeCourse(Gymnastics2004_SE1 game)
+	{
+		press(game, Canvas.FIRE);
+		await(() -> game.screen == 16);
+		press(game, Canvas.FIRE);
+		await(() -> game.display.getCurrent() == game.obj);
+	}
+
+	/** On the submit prompt: * (Yes), the name and OK, then OK on Submit Points. */
+	static void submit(Gymnastics2004_SE1 game, String name) throws Exception
+	{
+		key(game, Canvas.KEY_STAR);
+		await(() -> game.display.getCurrent() == game.n1);
+		game.name.setString(name);
+		command(game, "cmOK");
+		await(() -> game.subPts != null && game.display.getCurrent() == game.subPts);
+		command(game, "cmOK");
+	}
+
+	/** From the main menu: Hall of Fame, and FIRE past the notice to the course choice. */
+	static void hallOfFame(Gymnastics2004_SE1 game)
+	{
+		select(game, 6);
+		press(game, Canvas.FIRE);
+		await(() -> game.screen == 6 && game.fire == 0);
+		press(game, Canvas.FIRE);
+		await(() -> game.hof == 1 && game.fire == 0);
+	}
+
 	/** From the main menu: a forward 1 salto single vault, played and ended at the submit prompt. */
 	static void playSingleVault(Gymnastics2004_SE1 game)
 	{

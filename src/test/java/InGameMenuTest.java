@@ -11,10 +11,7 @@ public class InGameMenuTest
 	public void starOrTheMainMenuCommandOpenItAndEachItemLeadsOn() throws Exception
 	{
 		Gymnastics2004_SE1 game = Harness.toMenu();
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 16);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.display.getCurrent() == game.obj);
+		Harness.completeCourse(game);
 		Harness.press(game, Canvas.FIRE);
 		Harness.await(() -> game.mx > 2);
 
