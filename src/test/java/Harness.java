@@ -196,6 +196,14 @@ class Harness
 		await(() -> game.display.getCurrent() == game.obj);
 	}
 
+	/** From the main menu: the first vault of the complete course, started and running. */
+	static void startRun(Gymnastics2004_SE1 game)
+	{
+		completeCourse(game);
+		press(game, Canvas.FIRE);
+		await(() -> game.mx > 2);
+	}
+
 	/** On the submit prompt: * (Yes), the name and OK, then OK on Submit Points. */
 	static void submit(Gymnastics2004_SE1 game, String name) throws Exception
 	{

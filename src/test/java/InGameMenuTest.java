@@ -11,9 +11,7 @@ public class InGameMenuTest
 	public void starOrTheMainMenuCommandOpenItAndEachItemLeadsOn() throws Exception
 	{
 		Gymnastics2004_SE1 game = Harness.toMenu();
-		Harness.completeCourse(game);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.mx > 2);
+		Harness.startRun(game);
 
 		Harness.key(game, Canvas.KEY_STAR);
 		Harness.await(() -> game.screen == 15 && game.display.getCurrent() == game.intro);

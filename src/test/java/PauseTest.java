@@ -12,9 +12,7 @@ public class PauseTest
 	public void poundFreezesTheRunUntilPoundAgainAndHidingTheCanvasPausesIt() throws Exception
 	{
 		Gymnastics2004_SE1 game = Harness.toMenu();
-		Harness.completeCourse(game);
-		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.mx > 2);
+		Harness.startRun(game);
 
 		Harness.key(game, Canvas.KEY_POUND);
 		int paused = game.mx;
