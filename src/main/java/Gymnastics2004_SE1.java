@@ -714,7 +714,7 @@ private void formatScore()
 						// the outer catch and the list ends there. cmBack is added after the catch
 						// so the form can always be left.
 						if(!(((score[i][0].length() == 0) && (score[i][0] == "null"))))
-								append(""+(i+1)+". "+score[i][0]+" - "+(Integer.parseInt(score[i][1])/100)+"."+(Integer.parseInt(score[i][1])%100)+"\n");
+								append(""+(i+1)+". "+score[i][0]+" - "+(Integer.parseInt(score[i][1])/100)+"."+(Integer.parseInt(score[i][1])%100<10?"0":"")+(Integer.parseInt(score[i][1])%100)+"\n");
 						cnt = 0;
 				}
 		}
@@ -891,15 +891,15 @@ private void formatScore()
 
 		public void setData(int score, String str)
 		{
-			// Score is in hundredths: 1234 shows as 12.34, and score-(score/100)*100 equals
-			// score%100 for a non-negative score. cnt and checkSub start at 0, so nothing is sent
+			// Score is in hundredths: 1234 shows as 12.34 and 1208 as 12.08, and score-(score/100)*100
+			// equals score%100 for a non-negative score. cnt and checkSub start at 0, so nothing is sent
 			// until OK.
 			points = score;
 			cnt = 0;
 			checkSub = 0;
 
 			strName = new String(str);
-			append("Name "+str+"\n"+"Score "+(score/100)+"."+(score-(score/100)*100)+"\n");
+			append("Name "+str+"\n"+"Score "+(score/100)+"."+(score-(score/100)*100<10?"0":"")+(score-(score/100)*100)+"\n");
 			addCommand(cmOK);
 		}//el of setData
 
@@ -1107,7 +1107,7 @@ static class Entername extends Form implements CommandListener
 				g.drawImage(owner.marker,owner.mx,1,Graphics.TOP|Graphics.LEFT);
 				g.setColor(0xffff);
 				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
-				g.drawString("SC: "+(owner.score)/100+"."+(owner.score)%100,1,15,Graphics.TOP|Graphics.LEFT);
+				g.drawString("SC: "+(owner.score)/100+"."+((owner.score)%100<10?"0":"")+(owner.score)%100,1,15,Graphics.TOP|Graphics.LEFT);
 				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 				// From the marker's halfway point (mx 60), the springboard, horse and mat scroll
 				// in at hx. For rows other than 3 and 7, hx drops 11 per paint, from 130 to 9 in
@@ -1206,10 +1206,10 @@ static class Entername extends Form implements CommandListener
 					{
 						g.setColor(0xffff);
 						if(owner.ctype==0)
-						g.drawString("Total Score"+(owner.tscore)/100+"."+(owner.tscore)%100,owner.w/2,owner.h/2-25,Graphics.TOP|Graphics.HCENTER);
+						g.drawString("Total Score"+(owner.tscore)/100+"."+((owner.tscore)%100<10?"0":"")+(owner.tscore)%100,owner.w/2,owner.h/2-25,Graphics.TOP|Graphics.HCENTER);
 						g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 						g.drawString("Current Vault Score",owner.w/2,owner.h/2-10,Graphics.TOP|Graphics.HCENTER);
-						g.drawString(""+(owner.score)/100+"."+(owner.score)%100,owner.w/2,owner.h/2,Graphics.TOP|Graphics.HCENTER);
+						g.drawString(""+(owner.score)/100+"."+((owner.score)%100<10?"0":"")+(owner.score)%100,owner.w/2,owner.h/2,Graphics.TOP|Graphics.HCENTER);
 						g.drawString("Press 0 - Replay",owner.w/2,(owner.h)-30,Graphics.TOP|Graphics.HCENTER);
 						g.drawString("Press 5 - Continue",owner.w/2,(owner.h)-15,Graphics.TOP|Graphics.HCENTER);
 						g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
@@ -1292,10 +1292,10 @@ static class Entername extends Form implements CommandListener
 						{
 							g.setColor(0xffff);
 							if(owner.ctype==0)
-							g.drawString("Total Score"+(owner.tscore)/100+"."+(owner.tscore)%100,owner.w/2,owner.h/2-25,Graphics.TOP|Graphics.HCENTER);
+							g.drawString("Total Score"+(owner.tscore)/100+"."+((owner.tscore)%100<10?"0":"")+(owner.tscore)%100,owner.w/2,owner.h/2-25,Graphics.TOP|Graphics.HCENTER);
 							g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 							g.drawString("Current Vault Score",owner.w/2,owner.h/2-10,Graphics.TOP|Graphics.HCENTER);
-							g.drawString(""+(owner.score)/100+"."+(owner.score)%100,owner.w/2,owner.h/2,Graphics.TOP|Graphics.HCENTER);
+							g.drawString(""+(owner.score)/100+"."+((owner.score)%100<10?"0":"")+(owner.score)%100,owner.w/2,owner.h/2,Graphics.TOP|Graphics.HCENTER);
 			
 							g.drawString("Press 0 - Replay",owner.w/2,(owner.h)-30,Graphics.TOP|Graphics.HCENTER);
 							g.drawString("Press 5 - Continue",owner.w/2,(owner.h)-15,Graphics.TOP|Graphics.HCENTER);
@@ -2212,7 +2212,7 @@ static class Entername extends Form implements CommandListener
 			for(int i=0;i<owner.scr.length-1;i++)
 			{
 				g.drawString(""+owner.str[i],20,i*15+45,Graphics.TOP|Graphics.LEFT);
-				g.drawString(""+owner.scr[i]/100+"."+owner.scr[i]%100,80,i*15+45,Graphics.TOP|Graphics.LEFT);
+				g.drawString(""+owner.scr[i]/100+"."+(owner.scr[i]%100<10?"0":"")+owner.scr[i]%100,80,i*15+45,Graphics.TOP|Graphics.LEFT);
 				}
 				return;
 			}//if
@@ -2229,7 +2229,7 @@ static class Entername extends Form implements CommandListener
 			for(int i=0;i<owner.scr1.length-1;i++)
 			{
 				g.drawString(""+owner.str1[i],20,i*10+45,Graphics.TOP|Graphics.LEFT);
-				g.drawString(""+owner.scr1[i]/100+"."+owner.scr1[i]%100,80,i*10+45,Graphics.TOP|Graphics.LEFT);
+				g.drawString(""+owner.scr1[i]/100+"."+(owner.scr1[i]%100<10?"0":"")+owner.scr1[i]%100,80,i*10+45,Graphics.TOP|Graphics.LEFT);
 				}
 				return;
 			}//else if
