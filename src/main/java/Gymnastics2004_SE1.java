@@ -46,7 +46,7 @@ public class Gymnastics2004_SE1 extends MIDlet implements CommandListener
 
 
 	FieldMover mover = new FieldMover(this);
-	Timer timer=new Timer();
+	Timer timer;
 
 	SubmitPoints subPts;
 	ShowScore shwScr;
@@ -155,7 +155,7 @@ int[][][] gym={
 
 		 /**
 		  * Indexed like sndnm: 0 plays after the splash, 2 when a run starts, 3 when a vault score
-		  * is added.
+		  * is added and when a game ends.
 		  */
 		 private static Player[] snd=new Player[4];
 		 public InputStream[] istream= new InputStream[4];
@@ -204,7 +204,7 @@ int[][][] gym={
 		game=0;
 		screen=13;
 		display.setCurrent(intro);
-		playsnd(4);
+		playsnd(3);
 	}
 
 //********************************************************************************************************
@@ -359,7 +359,8 @@ int[][][] gym={
 		screen=0;
 		cci=-1;
 		FieldMover mover=new FieldMover(this);
-		new Timer().schedule(mover, 0, 100); // 100 ms tick
+		timer=new Timer();
+		timer.schedule(mover, 0, 100); // 100 ms tick
 
 		display.setCurrent(intro);
 	} //El de startApp()
@@ -367,6 +368,8 @@ int[][][] gym={
 //***********************************************************************
 	public void pauseApp()
 	{
+		// startApp schedules a new timer on resume.
+		timer.cancel();
 	} //El de pauseApp()
 
 //***********************************************************************
@@ -610,6 +613,8 @@ int[][][] gym={
 //----------------------------------    getScore()      ----------------------------------
 		public void getScore()
 		{
+			HttpConnection conn=null;
+			InputStream in=null;
 			try
 			{
 				score=null;
@@ -617,7 +622,6 @@ int[][][] gym={
 				str = "";
 				 String url=owner.getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=Gymnastics_N40_Comp&series=40&top=10";
 				 String urlSingle=owner.getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=Gymnastics_N40_Sing&series=40&top=10";
-				 HttpConnection conn;
 					// ctype 0 fetches the complete course list; any other value fetches the single
 					// vault list.
 					if (owner.ctype == 0)
@@ -632,7 +636,7 @@ int[][][] gym={
 					{
 						conn=(HttpConnection)Connector.open(urlSingle);
 					}
-				 InputStream in    = conn.openInputStream();
+				 in    = conn.openInputStream();
 				 conn.getType();
 				 int length = (int)conn.getLength();
 				 conn.getResponseCode();
@@ -642,7 +646,7 @@ int[][][] gym={
 				 if (length > 0)
 				 {
 						 byte[] contents = new byte[(int)length];
-						 in.read(contents);
+						 new DataInputStream(in).readFully(contents);
 						 for (int i=0;i<contents.length;i++)
 						 {
 								 str=str + (char)contents[i];
@@ -667,6 +671,10 @@ int[][][] gym={
 						delete(size()-1);
 					}
 					c.printStackTrace();
+			}
+			finally
+			{
+				try { if (in != null) in.close(); if (conn != null) conn.close(); } catch (Exception e){}
 			}
 		}//el of getScore()
 
@@ -810,6 +818,8 @@ private void formatScore()
 				// Reading the response code moves the connection out of setup state, which is what
 				// sends the request, and throws when the server can't be reached.
 				conn.getResponseCode();
+				try { conn.close(); } catch (Exception e1){}
+				conn = null;
 				while (size() > 0)
 				{
 					delete(size()-1);
@@ -1312,6 +1322,8 @@ static class Entername extends Form implements CommandListener
 					else if(owner.hlt>=10 && owner.rep==1 && owner.ctype==0)
 					{
 						owner.reset();
+						// A replay of the course's last vault ends the game, as in the single vault.
+						if(owner.cci>=owner.gym.length-1) owner.End();
 					}//else if
 		
 					// Same frame phases as the other vault rows.

@@ -29,4 +29,19 @@ public class CompleteCourseTest
 		Harness.await(() -> game.screen == 13);
 		assertEquals(5940, game.tscore);
 	}
+
+	@Test
+	public void replayingTheLastVaultEndsTheCourseAtTheSubmitPrompt() throws Exception
+	{
+		Gymnastics2004_SE1 game = Harness.toMenu();
+		Harness.completeCourse(game);
+		Harness.await(() -> game.rdy == 0);
+		game.cci = 6;
+		Harness.press(game, Canvas.FIRE);
+		assertEquals(7, game.no_j);
+		Harness.typeCode(game);
+		Harness.key(game, Canvas.KEY_NUM0);
+		Harness.await(() -> game.rep == 1);
+		Harness.await(() -> game.screen == 13 && game.display.getCurrent() == game.intro);
+	}
 }

@@ -5,6 +5,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class PauseTest
 {
@@ -29,5 +31,21 @@ public class PauseTest
 		assertFalse(Harness.awaitQuietly(() -> game.mx > hidden, 600));
 		Harness.key(game, Canvas.KEY_POUND);
 		Harness.await(() -> game.mx > hidden);
+	}
+
+	@Test
+	public void afterThePlatformPausesAndResumesTheMidletTheRunStillTicksEvery100ms() throws Exception
+	{
+		Gymnastics2004_SE1 game = Harness.start();
+		MIDletAccess access = MIDletBridge.getMIDletAccess(game);
+		access.pauseApp();
+		access.startApp();
+		Harness.toMenu(game);
+		Harness.startRun(game);
+		int from = game.mx;
+		long start = System.currentTimeMillis();
+		Harness.await(() -> game.mx >= from + 10);
+		// mx rises every second tick, so ten steps take at least 19 ticks.
+		assertTrue(System.currentTimeMillis() - start >= 1500);
 	}
 }
