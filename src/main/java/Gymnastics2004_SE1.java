@@ -354,9 +354,8 @@ int[][][] gym={
 		selectno=1;
 		screen=0;
 		cci=-1;
-		FieldMover mover=new FieldMover(this);
 		timer=new Timer();
-		timer.schedule(mover, 0, 100); // 100 ms tick
+		timer.schedule(new FieldMover(this), 0, 100); // 100 ms tick
 
 		display.setCurrent(intro);
 	} //El de startApp()
@@ -613,7 +612,6 @@ int[][][] gym={
 			InputStream in=null;
 			try
 			{
-				score=null;
 				score=new String[11][COL];
 				str = "";
 				 String url=owner.getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=Gymnastics_N40_Comp&series=40&top=10";
@@ -641,7 +639,7 @@ int[][][] gym={
 				 // text arrives as sent.
 				 if (length > 0)
 				 {
-						 byte[] contents = new byte[(int)length];
+						 byte[] contents = new byte[length];
 						 new DataInputStream(in).readFully(contents);
 						 for (int i=0;i<contents.length;i++)
 						 {
@@ -904,7 +902,7 @@ private void formatScore()
 			cnt = 0;
 			checkSub = 0;
 
-			strName = new String(str);
+			strName = str;
 			append("Name "+str+"\n"+"Score "+(score/100)+"."+(score-(score/100)*100<10?"0":"")+(score-(score/100)*100)+"\n");
 			addCommand(cmOK);
 		}//el of setData
