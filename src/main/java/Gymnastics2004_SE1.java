@@ -321,7 +321,7 @@ int[][][] gym={
 		try
 		{
 			imgintro=Image.createImage("/imgintro.png");
-			for(int i=0;i<=3;i++)
+			for(int i=0;i<Ar.length;i++)
 			{
 				Ar[i]=Image.createImage("/a"+i+".png");
 			}
@@ -332,11 +332,11 @@ int[][][] gym={
 			hr=Image.createImage("/horse.png");
 			marker=Image.createImage("/M.png");
 			mat=Image.createImage("/mat.png");
-			for(int i=0;i<4;i++)
+			for(int i=0;i<Atrun.length;i++)
 			{
 				Atrun[i]=Image.createImage("/run"+i+".png");
 			}
-			for(int i=0;i<=28;i++)
+			for(int i=0;i<Athanim.length;i++)
 			{
 				Athanim[i]=Image.createImage("/"+i+".png");
 			}
