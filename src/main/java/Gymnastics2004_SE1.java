@@ -1246,9 +1246,6 @@ static class Entername extends Form implements CommandListener
 						{owner.nangle=16;
 						}//if
 					else{owner.nangle=27;}//else
-					for(int j=0;j<8;j++)
-						{
-						}
 					g.drawImage(owner.Athanim[owner.nangle],102-(14*owner.ct),80,Graphics.TOP|Graphics.LEFT);
 					}//else if
 					else if(owner.jumpcnt<owner.gym[owner.no_j].length-1 && owner.keycnt==owner.gencnt)
@@ -1331,9 +1328,6 @@ static class Entername extends Form implements CommandListener
 					{owner.nangle=16;
 						}//if
 					else{owner.nangle=27;}//else
-					for(int j=0;j<8;j++)
-					{
-						}
 					g.drawImage(owner.Athanim[owner.nangle],102-(14*owner.ct),80,Graphics.TOP|Graphics.LEFT);
 					}//else if
 					else if(owner.jumpcnt<owner.gym[owner.no_j].length-1 && owner.keycnt==owner.gencnt)
@@ -2297,7 +2291,7 @@ static class Entername extends Form implements CommandListener
 			}
 			else if(owner.fire==1 && owner.screen==15 && owner.selectno==1 && owner.game==1 && owner.gameend!=1)
 			{owner.screen=10;owner.fire=0;}
-		    else if(owner.fire==1 && owner.screen==2 && owner.selectno==1 && owner.game==1 && (owner.gameend!=1||owner.gameend==1))
+		    else if(owner.fire==1 && owner.screen==2 && owner.selectno==1 && owner.game==1)
 			{owner.screen=10;owner.fire=0;}
 		    else if(owner.fire==1 && owner.screen==2 && owner.selectno==1 && owner.game!=1 && owner.gameend==1)
 	    	{owner.screen=16;owner.fire=0;owner.init();owner.cci=-1;}
@@ -2651,7 +2645,7 @@ static class Entername extends Form implements CommandListener
 			// return.
 			if(owner.fire == 0)
 			{
-				if(owner.fire == 0 && owner.screen != 13) owner.fire=1;
+				if(owner.screen != 13) owner.fire=1;
 			if((owner.screen>2 & owner.screen!=15) && owner.screen!=13)
 				{
 		    	owner.next=2;
