@@ -38,7 +38,7 @@ public class Gymnastics2004_SE1 extends MIDlet implements CommandListener
 {
 	Display display;
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 
 
 	FieldMover mover = new FieldMover(this);
@@ -69,7 +69,7 @@ public class Gymnastics2004_SE1 extends MIDlet implements CommandListener
 	int gameend=0;
 	int w,h,game1,hof;
 	int game=0;
-	int xy11,hpos=118,cnt,next;
+	int page,hpos=118,cnt,next;
 	int r1y,r2y,r3y,sc,no,mcnt,mnx,mny,mny1,nx,select;
 	public boolean yes,checkPause;
 	public boolean cf;
@@ -167,13 +167,13 @@ int[][][] gym={
 	String[]str1={"D","E","F","G"};
 	int[] scr1={0,0,0,0};
 	public int temp,xch,pas;
-	public Entername n1=new Entername(this);
+	public Entername nameEntry=new Entername(this);
 	public TextField name;
 //--------------------------------------------Gymnastics2004_SE1-------------------------------------
 	public Gymnastics2004_SE1()
 	{
 		intro=new Intro(this);
-		obj=new GameCanvas(this);
+		gameCanvas=new GameCanvas(this);
 		display=Display.getDisplay(this);
 		cmExit=new Command("Exit",Command.EXIT,1);
 		cmStart=new Command("",Command.SCREEN,1);
@@ -181,8 +181,8 @@ int[][][] gym={
 		intro.addCommand(cmStart);
 		intro.addCommand(cmExit);
 		intro.setCommandListener(this);
-		obj.addCommand(cmMenu);
-		obj.setCommandListener(this);
+		gameCanvas.addCommand(cmMenu);
+		gameCanvas.setCommandListener(this);
 
 
 		//save
@@ -1059,7 +1059,7 @@ static class Entername extends Form implements CommandListener
  	{
  		if(owner.screen == 10)
    		{
-   			owner.obj.scroll();
+   			owner.gameCanvas.scroll();
    		}
  		else if(owner.screen == 12)
  		{
@@ -1441,7 +1441,7 @@ static class Entername extends Form implements CommandListener
 			{
 			   // A canvas that is no longer shown after five paints means the game was
 			   // interrupted, so it is paused; # leaves the pause.
-			   if(!owner.obj.isShown() && owner.game1==5)
+			   if(!owner.gameCanvas.isShown() && owner.game1==5)
 		     {
 		      	owner.checkPause=true;
 		     }
@@ -1756,7 +1756,7 @@ static class Entername extends Form implements CommandListener
 			else if(owner.screen==2)
 			{
 			g.drawImage(owner.imgintro,0,0,Graphics.TOP|Graphics.LEFT);
-			owner.xy11=0;
+			owner.page=0;
 			// cnt cycles 0 to 12; for 10 to 12 the arrows sit one pixel further in, which makes
 			// them pulse.
 			if(owner.cnt<10)
@@ -1825,7 +1825,7 @@ static class Entername extends Form implements CommandListener
 			g.fillRect(0,0,owner.w,owner.h);
 			g.setColor(0xffff);
 			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
-			if(owner.xy11 ==0)
+			if(owner.page ==0)
 			{
 			g.drawString("Game2play",2,12,Graphics.TOP|Graphics.LEFT);
 			g.drawString("Silence fills the air",2,24,Graphics.TOP|Graphics.LEFT);
@@ -1837,7 +1837,7 @@ static class Entername extends Form implements CommandListener
 			g.drawString("you take the final",2,96,Graphics.TOP|Graphics.LEFT);
 			g.drawImage(owner.Ar[3],2,115,Graphics.TOP|Graphics.LEFT);
 			}//if
-			else if(owner.xy11==1)
+			else if(owner.page==1)
 			{
 			g.drawImage(owner.Ar[2],2,9,Graphics.TOP|Graphics.LEFT);
 			g.drawString("jump. Choose your",2,24,Graphics.TOP|Graphics.LEFT);
@@ -1849,7 +1849,7 @@ static class Entername extends Form implements CommandListener
 			g.drawString("vault delivers. The ",2,96,Graphics.TOP|Graphics.LEFT);
 			g.drawImage(owner.Ar[3],2,115,Graphics.TOP|Graphics.LEFT);
 			}//else if
-			else if(owner.xy11==2)
+			else if(owner.page==2)
 			{
 			g.drawImage(owner.Ar[2],2,9,Graphics.TOP|Graphics.LEFT);
 			g.drawString("penalties are high",2,24,Graphics.TOP|Graphics.LEFT);
@@ -1864,7 +1864,7 @@ static class Entername extends Form implements CommandListener
 			g.fillRect(0,0,owner.w,owner.h);
 			g.setColor(0xffff);
 			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
-			if(owner.xy11 ==0)
+			if(owner.page ==0)
 			{
 			g.drawString("How2play",2,12,Graphics.TOP|Graphics.LEFT);
 			g.drawString("Choose your jump &",2,24,Graphics.TOP|Graphics.LEFT);
@@ -1876,7 +1876,7 @@ static class Entername extends Form implements CommandListener
 			g.drawString("which displays the ",2,96,Graphics.TOP|Graphics.LEFT);
 			g.drawImage(owner.Ar[3],2,115,Graphics.TOP|Graphics.LEFT);
 			}//if
-			else if(owner.xy11==1)
+			else if(owner.page==1)
 			{
 			g.drawImage(owner.Ar[2],2,9,Graphics.TOP|Graphics.LEFT);
 			g.drawString("3 stages of your",2,24,Graphics.TOP|Graphics.LEFT);
@@ -1888,7 +1888,7 @@ static class Entername extends Form implements CommandListener
 			g.drawString("Vault (green).",2,96,Graphics.TOP|Graphics.LEFT);
 			g.drawImage(owner.Ar[3],2,115,Graphics.TOP|Graphics.LEFT);
 			}//else if
-			else if(owner.xy11==2)
+			else if(owner.page==2)
 			{
 			g.drawImage(owner.Ar[2],2,9,Graphics.TOP|Graphics.LEFT);
 			g.drawString("A red marker runs",2,24,Graphics.TOP|Graphics.LEFT);
@@ -1900,7 +1900,7 @@ static class Entername extends Form implements CommandListener
 			g.drawString("quickly & successfully",2,96,Graphics.TOP|Graphics.LEFT);
 			g.drawImage(owner.Ar[3],2,115,Graphics.TOP|Graphics.LEFT);
 			}//else if
-			else if(owner.xy11==3)
+			else if(owner.page==3)
 			{
 			g.drawImage(owner.Ar[2],2,9,Graphics.TOP|Graphics.LEFT);
 			g.drawString("while the red marker",2,24,Graphics.TOP|Graphics.LEFT);
@@ -2002,7 +2002,7 @@ static class Entername extends Form implements CommandListener
 				owner.PlayAgain();}
 		      owner.game1=0;
 		      owner.checkPause=false;
-		      owner.display.setCurrent(owner.obj);
+		      owner.display.setCurrent(owner.gameCanvas);
 		    }//else if
 		    else if(owner.screen==13)
 		    {
@@ -2578,8 +2578,8 @@ static class Entername extends Form implements CommandListener
               }//if
                if(owner.screen==3 || owner.screen==4)
             	{
-					owner.xy11 --;
-					if(owner.xy11<=0) owner.xy11 =0;
+					owner.page --;
+					if(owner.page<=0) owner.page =0;
 		        }//if
 			if(owner.sc == 1 && owner.screen == 5)
 				{
@@ -2616,13 +2616,13 @@ static class Entername extends Form implements CommandListener
               }//if
                if(owner.screen==3)
             	{
-					owner.xy11++;
-					if(owner.xy11>=2) owner.xy11 =2;
+					owner.page++;
+					if(owner.page>=2) owner.page =2;
 		        }//if
 		        else if(owner.screen==4)
 		        {
-		            owner.xy11++;
-					if(owner.xy11>=3) owner.xy11=3;
+		            owner.page++;
+					if(owner.page>=3) owner.page=3;
 		       }
 			if(owner.screen==5 && owner.sc ==2)
 			{
@@ -2652,8 +2652,8 @@ static class Entername extends Form implements CommandListener
 				}
 				else if(owner.screen==13)
 			  	{
-				owner.n1=new Entername(owner);
-		      	owner.display.setCurrent(owner.n1);
+				owner.nameEntry=new Entername(owner);
+		      	owner.display.setCurrent(owner.nameEntry);
 		      	owner.yes=true;
 				}//else if
 			}//if
@@ -2668,8 +2668,8 @@ static class Entername extends Form implements CommandListener
 				}
 				else if(owner.screen==13)
 			  {
-			  	owner.n1=new Entername(owner);
-		      	owner.display.setCurrent(owner.n1);
+			  	owner.nameEntry=new Entername(owner);
+		      	owner.display.setCurrent(owner.nameEntry);
 		      	owner.yes=true;
 			  }//else if
 			  }//if
@@ -2688,8 +2688,8 @@ static class Entername extends Form implements CommandListener
 					if((owner.scr[3]<=owner.scr[0]) && (owner.scr[3]<=owner.scr[1]) && (owner.scr[3]<=owner.scr[2]) && (owner.scr[0]!=0) && (owner.scr[1]!=0) && (owner.scr[2]!=0))
 					{owner.screen=2;owner.PlayAgain();owner.gameend=1;owner.game=0;owner.display.setCurrent(owner.intro);}
 					else{
-					owner.n1=new Entername(owner);owner.gameend=1;owner.game=0;
-					owner.display.setCurrent(owner.n1);}
+					owner.nameEntry=new Entername(owner);owner.gameend=1;owner.game=0;
+					owner.display.setCurrent(owner.nameEntry);}
 				}//if
 				else if(owner.ctype==1)
 				{
@@ -2697,8 +2697,8 @@ static class Entername extends Form implements CommandListener
 					if((owner.scr1[3]<=owner.scr1[0]) && (owner.scr1[3]<=owner.scr1[1]) && (owner.scr1[3]<=owner.scr1[2]) && (owner.scr1[0]!=0) && (owner.scr1[1]!=0) && (owner.scr1[2]!=0))
 					{owner.screen=2;owner.PlayAgain();owner.display.setCurrent(owner.intro);}
 				else{
-					owner.n1=new Entername(owner);owner.gameend=1;owner.game=0;
-					owner.display.setCurrent(owner.n1);}
+					owner.nameEntry=new Entername(owner);owner.gameend=1;owner.game=0;
+					owner.display.setCurrent(owner.nameEntry);}
 				}//else if
 			   	}//else if
 			   	// Back from the vault menus returns to the course choice with the slide positions

@@ -193,7 +193,7 @@ class Harness
 		press(game, Canvas.FIRE);
 		await(() -> game.screen == 16);
 		press(game, Canvas.FIRE);
-		await(() -> game.display.getCurrent() == game.obj);
+		await(() -> game.display.getCurrent() == game.gameCanvas);
 	}
 
 	/** From the main menu: the first vault of the complete course, started and running. */
@@ -208,7 +208,7 @@ class Harness
 	static void submit(Gymnastics2004_SE1 game, String name) throws Exception
 	{
 		key(game, Canvas.KEY_STAR);
-		await(() -> game.display.getCurrent() == game.n1);
+		await(() -> game.display.getCurrent() == game.nameEntry);
 		game.name.setString(name);
 		command(game, "cmOK");
 		await(() -> game.subPts != null && game.display.getCurrent() == game.subPts);
@@ -263,7 +263,7 @@ class Harness
 			down(game, () -> game.select == s);
 		}
 		press(game, Canvas.FIRE);
-		await(() -> game.display.getCurrent() == game.obj);
+		await(() -> game.display.getCurrent() == game.gameCanvas);
 	}
 
 	/**

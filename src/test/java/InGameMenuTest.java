@@ -18,11 +18,11 @@ public class InGameMenuTest
 		int mx = game.mx;
 		assertEquals("Continue2play\n", Harness.drawn(game));
 		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 10 && game.display.getCurrent() == game.obj);
+		Harness.await(() -> game.screen == 10 && game.display.getCurrent() == game.gameCanvas);
 		assertEquals(0, game.no_j);
 		Harness.await(() -> game.mx > mx);
 
-		game.commandAction(game.cmMenu, game.obj);
+		game.commandAction(game.cmMenu, game.gameCanvas);
 		Harness.await(() -> game.screen == 15 && game.display.getCurrent() == game.intro);
 		Harness.select(game, 3);
 		assertEquals("Main Menu\n", Harness.drawn(game));
@@ -31,7 +31,7 @@ public class InGameMenuTest
 		assertTrue(Harness.drawn(game).contains("Continue2play"));
 
 		Harness.press(game, Canvas.FIRE);
-		Harness.await(() -> game.screen == 10 && game.display.getCurrent() == game.obj);
+		Harness.await(() -> game.screen == 10 && game.display.getCurrent() == game.gameCanvas);
 		Harness.key(game, Canvas.KEY_STAR);
 		Harness.await(() -> game.screen == 15 && game.display.getCurrent() == game.intro);
 		Harness.select(game, 2);

@@ -25,7 +25,7 @@ public class LocalTableTest
 
 	static void enter(Gymnastics2004_SE1 game, String name) throws Exception
 	{
-		Harness.await(() -> game.display.getCurrent() == game.n1);
+		Harness.await(() -> game.display.getCurrent() == game.nameEntry);
 		game.name.setString(name);
 		Harness.command(game, "cmOK");
 	}
@@ -39,13 +39,13 @@ public class LocalTableTest
 
 		endAndDecline(game, 1, 512);
 		enter(game, "");
-		assertSame(game.n1, game.display.getCurrent());
+		assertSame(game.nameEntry, game.display.getCurrent());
 		enter(game, "Ann");
 		String stored = game.save1.getGameData();
 		assertEquals("Ann@512/D*0~E^0(F)0", stored);
 
 		endAndDecline(game, 1, 900);
-		Harness.await(() -> game.display.getCurrent() == game.n1);
+		Harness.await(() -> game.display.getCurrent() == game.nameEntry);
 		Harness.command(game, "cmCancel");
 		assertEquals(stored, game.save1.getGameData());
 
@@ -57,9 +57,9 @@ public class LocalTableTest
 		enter(game, "Cy");
 
 		// Not above any of the three kept: no form.
-		Gymnastics2004_SE1.Entername form = game.n1;
+		Gymnastics2004_SE1.Entername form = game.nameEntry;
 		endAndDecline(game, 1, 512);
-		assertSame(form, game.n1);
+		assertSame(form, game.nameEntry);
 		assertSame(game.intro, game.display.getCurrent());
 		assertEquals(2, game.screen);
 

@@ -16,12 +16,12 @@ public class PagesTest
 		for (int i = 1; i <= last + 1; i++)
 		{
 			Harness.press(game, Canvas.DOWN);
-			assertEquals(Math.min(i, last), game.xy11);
+			assertEquals(Math.min(i, last), game.page);
 		}
 		for (int i = last - 1; i >= -1; i--)
 		{
 			Harness.press(game, Canvas.UP);
-			assertEquals(Math.max(i, 0), game.xy11);
+			assertEquals(Math.max(i, 0), game.page);
 		}
 		Harness.press(game, Canvas.FIRE);
 		Harness.await(() -> game.screen == 2 && game.fire == 0);

@@ -26,8 +26,8 @@ public class PauseTest
 		game.display.setCurrent(new Form("Incoming call"));
 		Harness.await(() -> game.checkPause);
 		int hidden = game.mx;
-		game.display.setCurrent(game.obj);
-		Harness.await(() -> game.display.getCurrent() == game.obj);
+		game.display.setCurrent(game.gameCanvas);
+		Harness.await(() -> game.display.getCurrent() == game.gameCanvas);
 		assertFalse(Harness.awaitQuietly(() -> game.mx > hidden, 600));
 		Harness.key(game, Canvas.KEY_POUND);
 		Harness.await(() -> game.mx > hidden);

@@ -27,7 +27,7 @@ public class SingleVaultTest
 
 		// No online submission, no name: back to the menu, where the first item plays again.
 		Harness.key(game, Canvas.KEY_POUND);
-		Harness.await(() -> game.display.getCurrent() == game.n1);
+		Harness.await(() -> game.display.getCurrent() == game.nameEntry);
 		Harness.command(game, "cmCancel");
 		Harness.await(() -> game.display.getCurrent() == game.intro && game.next == 2);
 		inwardOneAndAHalf(game);
