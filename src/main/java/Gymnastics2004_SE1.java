@@ -243,7 +243,7 @@ int[][][] gym={
 	 }
 
 //********************playsnd()************************************************************
-	public void playsnd(int some)
+	public void playsnd(int index)
 	{
 	  // Stops players 0 to 2 before starting the requested one, so a new track does not overlap
 	  // those.
@@ -252,7 +252,7 @@ int[][][] gym={
 			{
 				for(int i=0;i<=2;i++)
 				snd[i].stop();
-				snd[some].start();
+				snd[index].start();
 			}
 		 }catch(Exception e1){}
 	}
@@ -654,7 +654,7 @@ int[][][] gym={
 				 }
 				 formatScore();
 			}
-			catch (Exception c)
+			catch (Exception e)
 			{
 				  // On any failure, go back to the main menu behind a 3 s alert and empty the form
 				  // so a later visit starts clean.
@@ -664,7 +664,7 @@ int[][][] gym={
 					{
 						delete(size()-1);
 					}
-					c.printStackTrace();
+					e.printStackTrace();
 			}
 			finally
 			{
@@ -1521,24 +1521,24 @@ static class Entername extends Form implements CommandListener
 	    	// inward. No r repeats back to back and each r is used at most twice. That still
 	    	// leaves enough choices: 4 values times 2 covers the 6 digits of c 3, and 5 values
 	    	// times 2 covers the 7 digits of c 4.
-	    	int oN=0;
+	    	int filled=0;
 	    	int tLen;
 			//tLen stores the no of salto means total no of keys to be pressed
 			tLen=c+3;
 			int sCnt=4;
 			if(c==4) sCnt=5;
-			int lite[]=new int[sCnt],r;
+			int uses[]=new int[sCnt],r;
 			for(int i=0;i<sCnt;i++)
 				{
-					lite[i]=0;
+					uses[i]=0;
 				}//for
-				// temp starts at 9, which no r can equal, so the first draw is never rejected.
-				int temp=9;
+				// last starts at 9, which no r can equal, so the first draw is never rejected.
+				int last=9;
 				for(;;)
 				{
 					r=random(sCnt);
 					// no value twice in a row and each value at most twice
-					if(r!=temp && (lite[r]<2))
+					if(r!=last && (uses[r]<2))
 					{
 						int no=0;
 						if(r!=4)
@@ -1557,7 +1557,7 @@ static class Entername extends Form implements CommandListener
 							}//if
 							// Forward maps r 0 to 3 to 2, 4, 6, 8. Inward subtracts 1 for r 0 and
 							// 1 and adds 1 for r 2 and 3, giving 1, 3, 7, 9.
-							owner.no_gen[oN]=(2*(r+1))+no;
+							owner.no_gen[filled]=(2*(r+1))+no;
 						}//if
 
 						else
@@ -1565,13 +1565,13 @@ static class Entername extends Form implements CommandListener
 						{
 							// Only c 4 allows r 4, which becomes digit 5; keyPressed enters that
 							// digit with FIRE on rows 3 and 7.
-							owner.no_gen[oN]=r+1;
+							owner.no_gen[filled]=r+1;
 						}//else
-						lite[r]++;
-						oN++;
-						temp=r;
+						uses[r]++;
+						filled++;
+						last=r;
 					}//if
-					if(oN==tLen)
+					if(filled==tLen)
 					{
 					break;}
 				}//for
